@@ -1,0 +1,7 @@
+package text.names;
+
+/**
+ * Adds nothing to its parent; it exists only as a shared base type.
+ */
+public abstract class TextHelperBase extends helpers.HelperBase {
+}
