@@ -1,0 +1,5 @@
+// Stands in for the ads SDK: its mediation adapter creator.
+package c.d.b.a.e.a;
+
+public class ib {
+}
