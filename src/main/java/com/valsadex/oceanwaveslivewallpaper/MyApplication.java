@@ -104,7 +104,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             if (isLoadingAd || isAdAvailable())
                 return;
             // Set before the request starts so a second call during loading returns early; both
-            // callbacks clear it, so a failed load allows a retry.
+            // callbacks and a failed remote call clear it, so a failed load allows a retry.
             isLoadingAd = true;
 
             qp2 builder=  new qp2();
@@ -145,6 +145,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 adManager.p2(new gi2(loadCallback, "ca-app-pub-0000000000000000/0000000000"));
                 adManager.Z3(em2.a(context, request));
             } catch (RemoteException e) {
+                isLoadingAd = false;
                 n2.K2("#007 Could not call remote method.", e);
             }
         }
@@ -176,12 +177,13 @@ public class MyApplication extends Application implements Application.ActivityLi
             Log.d(TAG, "Will show ad.");
             ((ii2) manager.appOpenAd).b.b = new FullScreenAdCallback(manager, callback, activity);
             // Set before the show call so onActivityStarted stops tracking activities while the ad
-            // is on screen; if the call throws, the flag stays true.
+            // is on screen; if the call throws, the flag is cleared again.
             manager.isShowingAd = true;
             ii2 ad = (ii2) manager.appOpenAd;
             try {
                 ad.a.A2(new c.d.b.a.c.b_2<>(activity), ad.b);
             } catch (RemoteException e) {
+                manager.isShowingAd = false;
                 n2.K2("#007 Could not call remote method.", e);
             }
         }

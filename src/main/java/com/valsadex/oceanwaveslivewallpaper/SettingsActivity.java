@@ -12,6 +12,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
 import compat.AlertParams;
 import compat.CompatActivity;
 import dialogs.DialogBuilder;
@@ -131,6 +135,14 @@ public class SettingsActivity extends CompatActivity implements View.OnClickList
             // No listener, so OK only dismisses the dialog.
             alert.positiveListener = null;
             alertDialogBuilder.create().show();
+        }
+        if (v.getId() == R.id.consentLayout) {
+            // Opens the consent form, where the user reviews or changes the consent choice.
+            UserMessagingPlatform.showPrivacyOptionsForm(this, new ConsentForm.OnConsentFormDismissedListener() {
+                @Override
+                public void onConsentFormDismissed(FormError formError) {
+                }
+            });
         }
     }
 }

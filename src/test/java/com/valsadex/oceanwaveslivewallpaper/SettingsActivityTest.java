@@ -89,11 +89,13 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void consentRowShowsOnlyWhenGdprApplies() {
+    public void consentRowShowsOnlyWhenGdprAppliesAndOpensTheForm() {
         assertEquals(View.GONE, activity.consentLayout.getVisibility());
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putInt("IABTCF_gdprApplies", 1).commit();
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.consentLayout.getVisibility());
+        again.consentLayout.performClick();
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
     }
 }
