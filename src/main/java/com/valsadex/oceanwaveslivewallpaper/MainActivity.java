@@ -46,7 +46,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427356);
+        setContentView(R.layout.activity_main);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // 5 is returned when the key is absent, so it never equals 1 or 0.
@@ -72,8 +72,8 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
         wallpaperReset.setOnClickListener(this);
         wallpaperSettings.setOnClickListener(this);
 
-        background.setBackgroundColor(getResources().getColor(2131034164));
-        slidePanel.setBackgroundResource(2131165305);
+        background.setBackgroundColor(getResources().getColor(R.color.home_background));
+        slidePanel.setBackgroundResource(R.drawable.slide_panel);
 
         // Each side button shares one listener class and is told apart by the index, 0 or 1.
         leftButton.setOnClickListener(new ButtonClickListener(this, 0));
@@ -120,7 +120,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
                 e.printStackTrace();
             }
             // Show confirmation message
-            Toast toast = Toast.makeText(getApplicationContext(), 2131689573, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getApplicationContext(), R.string.wallpaper_reset_done, Toast.LENGTH_SHORT);
             // 380 pixels down from the top, centred horizontally.
             toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 380);
             toast.show();
@@ -150,8 +150,8 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             anim.setFillAfter(true);
             slidePanel.startAnimation(anim);
 
-            getWindow().setNavigationBarColor(ContextColors.getColor(this, 2131034165));
-            getWindow().setStatusBarColor(ContextColors.getColor(this, 2131034166));
+            getWindow().setNavigationBarColor(ContextColors.getColor(this, R.color.panel_navigation_bar));
+            getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.panel_status_bar));
         } else {
             // Reverse of the show animation: from offset 0 down to the full root height.
             TranslateAnimation anim = new TranslateAnimation(0, 0, 0, findViewById(R.id.root).getHeight());

@@ -30,7 +30,7 @@ public class SettingsActivity extends CompatActivity implements View.OnClickList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427357);
+        setContentView(R.layout.activity_settings);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // 5 stands in for an absent key, so the consent row stays hidden unless the stored value
@@ -70,7 +70,7 @@ public class SettingsActivity extends CompatActivity implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.techSupport) {
             final View techSupportView = LayoutInflater.from(this).inflate(
-                    2131427374, null);
+                    R.layout.tech_support, null);
             DialogBuilder builder = new DialogBuilder(this);
             AlertParams alert = (AlertParams) builder.params;
             alert.customView = techSupportView;
@@ -97,7 +97,7 @@ public class SettingsActivity extends CompatActivity implements View.OnClickList
             }
         }
         if (v.getId() == R.id.privacyPolicy) {
-            Uri myUri = Uri.parse(getResources().getString(2131689649));
+            Uri myUri = Uri.parse(getResources().getString(R.string.privacy_policy_url));
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, myUri);
             // The page opens as its own task document and is left out of this app's back stack.
             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -108,11 +108,11 @@ public class SettingsActivity extends CompatActivity implements View.OnClickList
             } catch (android.content.ActivityNotFoundException  e) {
                 // Retries with a plain intent to the same address if the flagged one finds no
                 // handler; a second failure is not caught.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(2131689649))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.privacy_policy_url))));
             }
         }
         if (v.getId() == R.id.termsOfUse) {
-            Uri myUri = Uri.parse(getResources().getString(2131689664));
+            Uri myUri = Uri.parse(getResources().getString(R.string.terms_of_use_url));
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, myUri);
             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
@@ -121,16 +121,16 @@ public class SettingsActivity extends CompatActivity implements View.OnClickList
                 startActivity( browserIntent );
             } catch (android.content.ActivityNotFoundException  e) {
                 // Same fallback as the privacy page, using the terms address.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(2131689664))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.terms_of_use_url))));
             }
         }
         if (v.getId() == R.id.credits) {
             final DialogBuilder alertDialogBuilder = new DialogBuilder(this);
-            String title = getResources().getString(2131689650);
+            String title = getResources().getString(R.string.credits_title);
             AlertParams alert = (AlertParams) alertDialogBuilder.params;
             alert.title = title;
             // The credits string is rendered as HTML so its markup shows as formatting.
-            alert.message = Html.fromHtml(getResources().getString(2131689521));
+            alert.message = Html.fromHtml(getResources().getString(R.string.credits_text));
             alert.positiveText = "OK";
             // No listener, so OK only dismisses the dialog.
             alert.positiveListener = null;
