@@ -1,6 +1,6 @@
 package com.valsadex.oceanwaveslivewallpaper;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import components.ButtonClickListener;
 import components.ConsentCallback;
@@ -150,8 +150,8 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
             anim.setFillAfter(true);
             slidePanel.startAnimation(anim);
 
-            getWindow().setNavigationBarColor(ContextColors.getColor(this, R.color.panel_navigation_bar));
-            getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.panel_status_bar));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.panel_navigation_bar));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.panel_status_bar));
         } else {
             // Reverse of the show animation: from offset 0 down to the full root height.
             TranslateAnimation anim = new TranslateAnimation(0, 0, 0, findViewById(R.id.root).getHeight());
