@@ -23,7 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import compat.CompatActivity;
+import androidx.activity.ComponentActivity;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ import java.io.IOException;
  * Home screen: wallpaper apply, reset and settings buttons plus a panel that slides up from the
  * bottom.
  */
-public class MainActivity extends CompatActivity implements View.OnClickListener {
+public class MainActivity extends ComponentActivity implements View.OnClickListener {
     /**
      * Always true and final, so only the action-110 broadcast is ever sent.
      */
@@ -96,7 +96,7 @@ public class MainActivity extends CompatActivity implements View.OnClickListener
 
         // Registered last, after every view above is found, so the callback can reach the panel
         // fields.
-        getCallbackDispatcher().addCallback(this, new ConsentCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new ConsentCallback(this));
     }
 
     @Override

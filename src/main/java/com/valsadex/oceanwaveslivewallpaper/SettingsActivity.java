@@ -17,13 +17,13 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 import compat.AlertParams;
-import compat.CompatActivity;
+import androidx.activity.ComponentActivity;
 import dialogs.DialogBuilder;
 
 /**
  * Settings list: each row opens a dialog, the store page or a web page from a string resource.
  */
-public class SettingsActivity extends CompatActivity implements View.OnClickListener {
+public class SettingsActivity extends ComponentActivity implements View.OnClickListener {
     public int gdprStatus;
     public LinearLayout consentLayout;
 
