@@ -139,7 +139,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             try {
                 gm2 adConfig = gm2.d();
                 rm2 clientApi = dn2.j.b;
-                vn2 adManager = (vn2) new vm2(clientApi, context, adConfig, "ca-app-pub-0000000000000000/0000000000", adapterCreator)
+                vn2 adManager = new vm2(clientApi, context, adConfig, "ca-app-pub-0000000000000000/0000000000", adapterCreator)
                         .b(context, false);
                 adManager.R3(new qm2(1));
                 adManager.p2(new gi2(loadCallback, "ca-app-pub-0000000000000000/0000000000"));

@@ -72,7 +72,7 @@ public class SettingsActivity extends ComponentActivity implements View.OnClickL
             final View techSupportView = LayoutInflater.from(this).inflate(
                     R.layout.tech_support, null);
             DialogBuilder builder = new DialogBuilder(this);
-            AlertParams alert = (AlertParams) builder.params;
+            AlertParams alert = builder.params;
             alert.customView = techSupportView;
             DialogOkListener onClick = new DialogOkListener();
             alert.positiveText = "OK";
@@ -127,7 +127,7 @@ public class SettingsActivity extends ComponentActivity implements View.OnClickL
         if (v.getId() == R.id.credits) {
             final DialogBuilder alertDialogBuilder = new DialogBuilder(this);
             String title = getResources().getString(R.string.credits_title);
-            AlertParams alert = (AlertParams) alertDialogBuilder.params;
+            AlertParams alert = alertDialogBuilder.params;
             alert.title = title;
             // The credits string is rendered as HTML so its markup shows as formatting.
             alert.message = Html.fromHtml(getResources().getString(R.string.credits_text));
