@@ -188,9 +188,9 @@ public class MyApplication extends Application implements Application.ActivityLi
             }
         }
 
-        public static boolean isShowingAd(AppOpenAdManager ApyAppOpenAdManagerApp)
+        public static boolean isShowingAd(AppOpenAdManager manager)
         {
-            return ApyAppOpenAdManagerApp.isShowingAd;
+            return manager.isShowingAd;
         }
     }
 
