@@ -3,7 +3,7 @@ package com.valsadex.oceanwaveslivewallpaper;
 import androidx.core.content.ContextCompat;
 
 import components.ButtonClickListener;
-import components.ConsentCallback;
+import components.PanelBackCallback;
 import components.PanelHideTask;
 import tasks.DelayedRunnable;
 
@@ -96,7 +96,7 @@ public class MainActivity extends ComponentActivity implements View.OnClickListe
 
         // Registered last, after every view above is found, so the callback can reach the panel
         // fields.
-        getOnBackPressedDispatcher().addCallback(this, new ConsentCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new PanelBackCallback(this));
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.valsadex.oceanwaveslivewallpaper.MainActivity;
 /**
  * Back on the home screen: slides the bottom panel up while it is hidden, down while it shows.
  */
-public class ConsentCallback extends OnBackPressedCallback {
+public class PanelBackCallback extends OnBackPressedCallback {
     private final MainActivity activity;
 
-    public ConsentCallback(MainActivity activity) {
+    public PanelBackCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }
